@@ -36,10 +36,20 @@ public class MybatisExecutor implements DbExecutor {
 
 	@Override
 	public int add(String sqlMap, List<Object> values) throws SQLException {
-		// Callers get 0 regardless of how many values were passed.
-		int rst = 0;
-		// 批量添加未实现，始终返回0
-		return rst;
+		SqlSession session = sessionFactory.openSession();
+		try {
+			int rst = 0;
+			for (Object value : values) {
+				rst += session.insert(sqlMap, value);
+			}
+			
+			// One commit for the whole batch.
+			session.commit();
+			
+			return rst;
+		} finally {
+			session.close();
+		}
 	}
 
 	@Override
@@ -59,7 +69,14 @@ public class MybatisExecutor implements DbExecutor {
 
 	@Override
 	public void exec(String sqlMap) throws SQLException {
-		// 未实现
+		SqlSession session = sessionFactory.openSession();
+		try {
+			session.update(sqlMap);
+			
+			session.commit();
+		} finally {
+			session.close();
+		}
 	}
 
 	@Override

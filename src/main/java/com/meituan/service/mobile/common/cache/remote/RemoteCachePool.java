@@ -3,7 +3,7 @@ package com.meituan.service.mobile.common.cache.remote;
 import com.meituan.service.mobile.common.cache.constants.CacheConstants;
 import com.meituan.service.mobile.common.util.AsyncLogger;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -34,10 +34,17 @@ public class RemoteCachePool {
 	}
 
     /**
-     * 暂未实现，始终返回 false
+     * Rebuilds the pool from the shards it was built with and destroys the old one; false when
+     * there is no shard.
      */
     public boolean reset() {
-        return false;
+        if (shardsMap == null) {
+            return false;
+        }
+        ShardedJedisPool old = pool;
+        init(new LinkedList<JedisShardInfo>(shardsMap.values()));
+        old.destroy();
+        return true;
     }
 
 	private void init(List<JedisShardInfo> shards) {
@@ -49,9 +56,10 @@ public class RemoteCachePool {
 
 		for (JedisShardInfo shard : shards) {
 			if (shardsMap == null) {
-				shardsMap = new HashMap<String, JedisShardInfo>();
+				shardsMap = new LinkedHashMap<String, JedisShardInfo>();
 			}
-			// Shards are indexed by host:port; a repeated address keeps the last entry.
+			// Shards are indexed by host:port in their order, which reset keeps; a repeated address
+			// keeps the last entry.
 			String key = shard.getHost() + ":" + shard.getPort();
 			shardsMap.put(key, shard);
 		}
