@@ -7,6 +7,8 @@ import com.meituan.service.mobile.common.cache.remote.IRemoteCache;
 import com.meituan.service.mobile.common.cache.remote.RemoteCachePool;
 import com.meituan.service.mobile.common.util.AsyncLogger;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -16,10 +18,12 @@ public class CacheFactory {
 
     static {
         Properties prop = new Properties();
+        InputStream in = null;
         try {
             // A missing cache.properties makes getResourceAsStream return null, load then throws,
-            // and the outer catch swallows it, leaving map null.
-            prop.load(CacheFactory.class.getClassLoader().getResourceAsStream(CacheConstants.DEFAULT_PROPERTY_FILE));
+            // and the outer catch logs it, leaving map null.
+            in = CacheFactory.class.getClassLoader().getResourceAsStream(CacheConstants.DEFAULT_PROPERTY_FILE);
+            prop.load(in);
             if (prop != null) {
                 for(Object objKey : prop.keySet()) {
                     try {
@@ -42,6 +46,14 @@ public class CacheFactory {
                 }
             }
         } catch (Exception e) {
+            AsyncLogger.getInstance().error("cache", "[cache properties not loaded] " + CacheConstants.DEFAULT_PROPERTY_FILE, e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 

@@ -50,8 +50,8 @@ public class AsyncJob<T> implements Job<T> {
 		}
 
 		/**
-		 * Runs on end() and again when the worker thread exits, so any remaining queued elements
-		 * are still handled.
+		 * Runs on the worker thread once its loop exits, so any remaining queued elements are
+		 * still handled, in order, before end() returns.
 		 */
 		public void fin() {
 			T t = null;

@@ -32,12 +32,16 @@ public abstract class Servo {
 	}
 
 	/**
-	 * fin() runs here on the caller thread and again on the worker thread after its loop exits, so
-	 * it may run twice and concurrently.
+	 * Stops the loop and waits until the worker thread has run fin(), so fin() runs once, on that
+	 * thread, after the last serve().
 	 */
 	public void end() {
-		fin();
 		worker.close();
+		try {
+			worker.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	public abstract void serve() throws Exception;

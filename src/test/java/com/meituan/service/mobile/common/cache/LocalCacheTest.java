@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.meituan.service.mobile.common.cache.local.ILocalCache;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 
@@ -42,5 +46,35 @@ public class LocalCacheTest {
         assertEquals("v", brief.get("k"));
         Thread.sleep(1500);
         assertNull(brief.get("k"));
+    }
+
+    @Test
+    public void threadsAskingForOneNameShareOneCache() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            final String name = "local-shared-" + round;
+            final CountDownLatch start = new CountDownLatch(1);
+            final List<Object> got = Collections.synchronizedList(new ArrayList<Object>());
+            List<Thread> threads = new ArrayList<Thread>();
+            for (int i = 0; i < 8; i++) {
+                Thread thread = new Thread() {
+                    public void run() {
+                        try {
+                            start.await();
+                            got.add(CacheFactory.getLocalCache(name));
+                        } catch (Exception e) {
+                            got.add(e);
+                        }
+                    }
+                };
+                thread.start();
+                threads.add(thread);
+            }
+            start.countDown();
+            for (Thread thread : threads) {
+                thread.join();
+            }
+            assertEquals(8, got.size());
+            assertEquals(name, 1, new HashSet<Object>(got).size());
+        }
     }
 }

@@ -53,6 +53,7 @@ public class AsyncJobTest {
 					}
 				}
 				seen.add(element);
+				threads.add(Thread.currentThread());
 			}
 		});
 		job.exec(1);
@@ -60,7 +61,10 @@ public class AsyncJobTest {
 		job.exec(2);
 		job.exec(3);
 		job.end();
-		assertTrue(seen.containsAll(Arrays.asList(2, 3)));
+		// end() waits for the worker, which hands the rest on after the element it holds.
+		assertEquals(Arrays.asList(1, 2, 3), seen);
+		assertEquals(1, new java.util.HashSet<Thread>(threads).size());
+		assertNotSame(Thread.currentThread(), threads.get(0));
 		assertEquals(0, job.size());
 	}
 

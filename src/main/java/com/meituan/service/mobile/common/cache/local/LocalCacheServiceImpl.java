@@ -7,7 +7,7 @@ import net.sf.ehcache.Cache;
 import net.sf.ehcache.CacheManager;
 
 /**
- * One shared instance; the name map is a plain HashMap without locking.
+ * One shared instance; the name map is a plain HashMap, read and filled under this instance's lock.
  */
 public class LocalCacheServiceImpl implements ILocalCacheService {
     protected Map<Object, ILocalCache> cacheMap = new HashMap<Object, ILocalCache>();
@@ -24,7 +24,7 @@ public class LocalCacheServiceImpl implements ILocalCacheService {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <K, V> ILocalCache<K, V> getCache(String cacheName, int maxSize, long expire) {
+    public synchronized <K, V> ILocalCache<K, V> getCache(String cacheName, int maxSize, long expire) {
         ILocalCache<K, V> localCache = cacheMap.get(cacheName);
         if (localCache == null) {
             Cache cache = manager.getCache(cacheName);

@@ -20,10 +20,11 @@ import redis.clients.jedis.Tuple;
 
 /**
  * Wraps a ShardedJedisPool so that each call borrows one connection, runs its commands, and hands
- * the connection back in finally. Exceptions are logged and swallowed, so callers see a sentinel
- * instead: null, false, or -1. The typed methods convert keys with String.getBytes(), which uses
- * the platform default charset, and pass values through SerializeUtils. Data written here is only
- * readable by the typed readers of this class, not by the raw String/byte[] methods further down.
+ * the connection back once: as broken in catch after a failure, else in finally. Exceptions are
+ * logged and swallowed, so callers see a sentinel instead: null, false, or -1. The typed methods
+ * convert keys with String.getBytes(), which uses the platform default charset, and pass values
+ * through SerializeUtils. Data written here is only readable by the typed readers of this class,
+ * not by the raw String/byte[] methods further down.
  */
 public class RemoteCacheImpl implements IRemoteCache{
 	/**
@@ -51,7 +52,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// at its own assignment, not inside this try.
 			return (T) SerializeUtils.deserialize(bytes);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -77,7 +79,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.setex(key.getBytes(), expire, bytes);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -92,12 +95,12 @@ public class RemoteCacheImpl implements IRemoteCache{
 		ShardedJedis shard = null;
 		try {
 			shard = pool.getResource();
-			// Uses the String overload of del, while put and get use key.getBytes(). Both refer to
-			// the same key as long as the default charset encodes the key the same way Jedis does.
-			shard.del(key);
+			// Deletes by key.getBytes(), the same bytes and shard that put and get use.
+			shard.getShard(key.getBytes()).del(key.getBytes());
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -115,7 +118,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.expire(key.getBytes(), seconds);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -142,7 +146,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.expire(key.getBytes(), expire);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -166,7 +171,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.expire(key.getBytes(), expire);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -183,7 +189,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// An empty or absent list gives null bytes, which go straight into deserialize.
 			return (T) SerializeUtils.deserialize(shard.lpop(key.getBytes()));
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -199,7 +206,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return (T) SerializeUtils.deserialize(shard.rpop(key.getBytes()));
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -233,7 +241,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			}
 			return list;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -250,7 +259,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// 0 means empty or absent. The -1 below is returned only on error.
 			return shard.llen(key.getBytes());
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -264,12 +274,12 @@ public class RemoteCacheImpl implements IRemoteCache{
 		try {
 			shard = pool.getResource();
 			// Keeps only start..end inclusive and discards the rest. For example, (0, 99) caps the
-			// list at 100 elements. Uses the String key overload, unlike the byte-based typed push
-			// methods.
-			shard.ltrim(key, start, end);
+			// list at 100 elements. Uses key.getBytes(), like the typed push methods.
+			shard.ltrim(key.getBytes(), start, end);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -294,7 +304,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.expire(key.getBytes(), expire);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -323,7 +334,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			}
 			return set;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -342,7 +354,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.srem(key.getBytes(), bytes);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -359,7 +372,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// Removes a random member. An empty set yields null bytes passed to deserialize.
 			return (T) SerializeUtils.deserialize(shard.spop(key.getBytes()));
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -374,7 +388,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.scard(key.getBytes());
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -392,7 +407,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// Membership is tested by exact serialized bytes.
 			return shard.sismember(key.getBytes(), bytes);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -411,7 +427,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// Unlike spop, this leaves the member in the set.
 			return (T) SerializeUtils.deserialize(shard.srandmember(key.getBytes()));
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -436,7 +453,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.expire(key.getBytes(), expire);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -453,7 +471,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// A missing field yields null bytes, which are passed to deserialize.
 			return (T) SerializeUtils.deserialize(shard.hget(key.getBytes(), field.getBytes()));
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -488,7 +507,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.expire(key.getBytes(), expire);
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -519,7 +539,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			}
 			return list;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -535,7 +556,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// A missing key and a missing field both give false.
 			return shard.hexists(key.getBytes(), field.getBytes());
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -561,7 +583,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			}
 			return set;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -588,7 +611,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			}
 			return coll;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -617,7 +641,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			}
 			return ret;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -634,7 +659,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard.hdel(key.getBytes(),field.getBytes());
 			return true;
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -650,7 +676,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// 0 means the hash is empty or absent. -1 means an error.
 			return shard.hlen(key.getBytes());
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -666,7 +693,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// false is also returned on error.
 			return shard.exists(key.getBytes());
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -688,7 +716,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// bytes, not a number, so INCR on it fails and -1 is returned.
 			return shard.incr(key.getBytes());
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -706,7 +735,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// integer may be negative. incrBy(k, -5) and decrBy(k, 5) have the same effect.
 			return shard.incrBy(key.getBytes(), integer);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -722,7 +752,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.decr(key.getBytes());
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -738,7 +769,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.decrBy(key.getBytes(), integer);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -756,7 +788,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// deleted.
 			return shard.set(key, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -774,7 +807,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// not decode meaningfully here.
 			return shard.get(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -790,7 +824,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.set(key, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -808,7 +843,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// returns null.
 			return shard.type(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -824,7 +860,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.get(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -840,7 +877,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.exists(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -856,7 +894,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.type(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -874,7 +913,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// returned on error.
 			return shard.expire(key, seconds);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -892,7 +932,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// with that real answer.
 			return shard.ttl(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -909,7 +950,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// unixTime is in seconds since the epoch, not milliseconds.
 			return shard.expireAt(key, unixTime);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -926,7 +968,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// Returns the bit's previous value. false is also what an error yields.
 			return shard.setbit(key, offset, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -942,7 +985,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.ttl(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -958,7 +1002,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.getbit(key, offset);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -976,7 +1021,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// write.
 			return shard.getSet(key, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -994,7 +1040,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// length, or -1 on error.
 			return shard.setrange(key, offset, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1012,7 +1059,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// error.
 			return shard.setnx(key, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1030,7 +1078,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// first 3 bytes.
 			return shard.getrange(key, startOffset, endOffset);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1047,7 +1096,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// Value and TTL are set in one command, matching the typed put.
 			return shard.setex(key, seconds, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1063,7 +1113,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.getSet(key, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1079,7 +1130,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.decrBy(key, integer);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1095,7 +1147,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.setnx(key, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1111,7 +1164,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.decr(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1127,7 +1181,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.setex(key, seconds, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1143,7 +1198,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.incrBy(key, integer);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1159,7 +1215,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.incr(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1175,7 +1232,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.append(key, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1193,7 +1251,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// connection.
 			return shard.getKeyTag(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1209,7 +1268,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.substr(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1225,7 +1285,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hset(key, field, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1241,7 +1302,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.append(key, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1257,7 +1319,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hget(key, field);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1273,7 +1336,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.substr(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1291,7 +1355,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// sentinel.
 			return shard.hsetnx(key, field, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1307,7 +1372,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hset(key, field, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1323,7 +1389,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hmset(key, hash);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1339,7 +1406,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hget(key, field);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1355,7 +1423,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hmget(key, fields);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1371,7 +1440,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hsetnx(key, field, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1389,7 +1459,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// serialized bytes and fails here.
 			return shard.hincrBy(key, field, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1406,7 +1477,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// Writes plain strings with no expiry, unlike the typed hmset.
 			return shard.hmset(key, hash);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1422,7 +1494,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hexists(key, field);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1439,7 +1512,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hdel(key, field);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1455,7 +1529,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hincrBy(key, field, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1471,7 +1546,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hlen(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1487,7 +1563,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hkeys(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1503,7 +1580,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hvals(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1519,7 +1597,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hgetAll(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1535,7 +1614,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hdel(key, field);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1551,7 +1631,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.rpush(key, string);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1567,7 +1648,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lpush(key, string);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1583,7 +1665,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.hvals(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1599,7 +1682,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.llen(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1615,7 +1699,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lrange(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1631,7 +1716,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.rpush(key, string);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1647,7 +1733,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.ltrim(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1663,7 +1750,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lpush(key, string);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1679,7 +1767,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lindex(key, index);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1695,7 +1784,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lset(key, index, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1711,7 +1801,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lrange(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1729,7 +1820,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// example, count=2 removes the first two matches.
 			return shard.lrem(key, count, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1745,7 +1837,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.ltrim(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1761,7 +1854,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lpop(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1777,7 +1871,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lindex(key, index);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1793,7 +1888,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.rpop(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1809,7 +1905,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lset(key, index, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1825,7 +1922,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.sadd(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1841,7 +1939,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lrem(key, count, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1857,7 +1956,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.smembers(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1873,7 +1973,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.srem(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1889,7 +1990,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.lpop(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1905,7 +2007,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.spop(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1921,7 +2024,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.rpop(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1937,7 +2041,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.scard(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1953,7 +2058,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.sadd(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1969,7 +2075,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.sismember(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -1986,7 +2093,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.srandmember(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2002,7 +2110,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.srem(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2020,7 +2129,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// returned only on error.
 			return shard.zadd(key, score, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2036,7 +2146,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.spop(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2052,7 +2163,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrange(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2068,7 +2180,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.sismember(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2084,7 +2197,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrem(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2100,7 +2214,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.srandmember(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2118,7 +2233,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// apart.
 			return shard.zincrby(key, score, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2134,7 +2250,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zadd(key, score, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2151,7 +2268,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// Redis returns null when the member is absent. -1 is returned only on error.
 			return shard.zrank(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2167,7 +2285,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrange(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2183,7 +2302,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrank(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2199,7 +2319,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrem(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2215,7 +2336,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrange(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2231,7 +2353,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zincrby(key, score, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2247,7 +2370,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeWithScores(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2263,7 +2387,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrank(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2279,7 +2404,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeWithScores(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2295,7 +2421,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrank(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2311,7 +2438,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrange(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2327,7 +2455,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zcard(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2343,7 +2472,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zscore(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2360,7 +2490,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeWithScores(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2376,7 +2507,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.sort(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2392,7 +2524,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeWithScores(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2408,7 +2541,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.sort(key, sortingParameters);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2424,7 +2558,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zcard(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2441,7 +2576,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// min and max are inclusive bounds.
 			return shard.zcount(key, min, max);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2457,7 +2593,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zscore(key, member);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2473,7 +2610,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeByScore(key, min, max);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2489,7 +2627,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.sort(key);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2505,7 +2644,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeByScore(key, min, max,offset,count);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2521,7 +2661,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.sort(key, sortingParameters);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2537,7 +2678,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zcount(key, min, max);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2553,7 +2695,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeByScoreWithScores(key, min, max);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2569,7 +2712,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeByScore(key, min, max);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2585,7 +2729,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeByScoreWithScores(key, min, max, offset, count);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2601,7 +2746,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.toString();
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2619,7 +2765,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// empty set.
 			return shard.zrevrangeByScore(key, max, min);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2635,7 +2782,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeByScore(key, max, min);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2651,7 +2799,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeByScore(key, min, max,offset, count);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2667,7 +2816,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeByScore(key, max, min, offset,count);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2683,7 +2833,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeByScore(key, max, min, offset, count);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2699,7 +2850,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeByScoreWithScores(key, max, min);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2715,7 +2867,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeByScoreWithScores(key, min, max);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2731,7 +2884,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeByScoreWithScores(key, max, min, offset, count);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2747,7 +2901,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeByScoreWithScores(key, max, min);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2765,7 +2920,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// the lowest member.
 			return shard.zremrangeByRank(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2781,7 +2937,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrangeByScoreWithScores(key, min, max, offset, count);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2797,7 +2954,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zremrangeByScore(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2813,7 +2971,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zrevrangeByScoreWithScores(key, max, min, offset, count);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2831,7 +2990,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			// absent. -1 is also the error sentinel.
 			return shard.linsert(key, where, pivot, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2847,7 +3007,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zremrangeByRank(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2863,7 +3024,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.zremrangeByScore(key, start, end);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);
@@ -2879,7 +3041,8 @@ public class RemoteCacheImpl implements IRemoteCache{
 			shard = pool.getResource();
 			return shard.linsert(key, where, pivot, value);
 		} catch (Exception e) {
-			pool.returnBrokenResource(shard);
+			if (shard != null) pool.returnBrokenResource(shard);
+			shard = null;
 			AsyncLogger.getInstance().error("error", "cache operation error!", e);
 		} finally {
 			if (shard != null) pool.returnResource(shard);

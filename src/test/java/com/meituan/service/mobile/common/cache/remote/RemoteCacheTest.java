@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.meituan.service.mobile.common.cache.CacheFactory;
 
@@ -13,7 +14,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
+import org.apache.commons.pool.impl.GenericObjectPool;
 import org.junit.Test;
+
+import redis.clients.jedis.JedisPoolConfig;
+import redis.clients.jedis.JedisShardInfo;
+import redis.clients.jedis.ShardedJedis;
+import redis.clients.jedis.ShardedJedisPool;
+import redis.clients.jedis.exceptions.JedisException;
 
 /**
  * Needs Redis on localhost:6379, the "default" entry of cache.properties.
@@ -103,11 +111,34 @@ public class RemoteCacheTest {
         assertNull(down.get("t_down"));
         assertFalse(down.put("t_down", "v"));
         assertEquals(Long.valueOf(-1), down.llen("t_down"));
+        assertNull(new RemoteCachePool("").getRemoteCache().get("t_down"));
 
         // A typed value is no counter; the connection serves on after the error.
         rc.put("t_obj", "x");
         assertEquals(Long.valueOf(-1), rc.incr("t_obj"));
         assertEquals("x", rc.get("t_obj"));
         rc.del("t_obj");
+    }
+
+    @Test
+    public void aFailedCommandHandsItsConnectionBackOnce() {
+        JedisPoolConfig config = new JedisPoolConfig();
+        config.setMaxActive(1);
+        config.setWhenExhaustedAction(GenericObjectPool.WHEN_EXHAUSTED_FAIL);
+        ShardedJedisPool pool = new ShardedJedisPool(config, Arrays.asList(new JedisShardInfo("localhost", 6379)));
+        IRemoteCache one = new RemoteCacheImpl(pool);
+        one.put("t_once", "x");
+        assertEquals(Long.valueOf(-1), one.incr("t_once"));
+        assertEquals("x", one.get("t_once"));
+        one.del("t_once");
+
+        ShardedJedis held = pool.getResource();
+        try {
+            pool.getResource();
+            fail("a pool of one lent a second connection");
+        } catch (JedisException expected) {
+        }
+        pool.returnResource(held);
+        pool.destroy();
     }
 }
