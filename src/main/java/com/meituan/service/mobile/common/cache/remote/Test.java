@@ -44,9 +44,9 @@ public class Test {
         rc.rpush("food_lkey", new CacheItem(), 100);
 
         // Pops both ends; each print fails if the list is empty.
-        a = (CacheItem) rc.lpop("food_lkey");
+        a = rc.lpop("food_lkey");
         System.out.println(a.getId());
-        a = (CacheItem) rc.rpop("food_lkey");
+        a = rc.rpop("food_lkey");
         System.out.println(a.getId());
         List<CacheItem> list = rc.lrange("food_lkey");
         list = rc.lrange("food_lkey", 0, 0);
@@ -62,10 +62,10 @@ public class Test {
         // Removal needs the same serialized form as the added item.
         rc.srem("food_skey", a);
 
-        a = (CacheItem) rc.srandmember("food_skey");
+        a = rc.srandmember("food_skey");
         System.out.println(a.getId());
         // After spop, the count printed is one less than before.
-        a = (CacheItem) rc.spop("food_skey");
+        a = rc.spop("food_skey");
         System.out.println(rc.scard("food_skey"));
         Set<CacheItem> set = rc.smembers("food_skey");
         System.out.println(set.size());
@@ -74,7 +74,7 @@ public class Test {
         //hash
         rc.hset("food_hkey", "field1", new CacheItem());
         rc.hset("food_hkey", "field2", new CacheItem(), 100);
-        a = (CacheItem) rc.hget("food_hkey", "field1");
+        a = rc.hget("food_hkey", "field1");
         System.out.println(a.getId());
         Map<String, Object> hash = new HashMap<String, Object>();
         hash.put("field3", new CacheItem());
