@@ -21,20 +21,20 @@ public class PushOperation extends AbstractOperation{
 	}
 
 	public Object exec() throws Exception{
-		boolean x_ret = false;
+		boolean pushed = false;
 		byte[] v = SerializeUtils.serialize(value);
 		if(LEFT == direction) {
-			// The list length returned by push is never negative, so x_ret is true whenever a
+			// The list length returned by push is never negative, so pushed is true whenever a
 			// known direction was used.
-			x_ret=getJedis().lpush(key.getBytes(), v)>=0;
+			pushed=getJedis().lpush(key.getBytes(), v)>=0;
 		} else if(direction == RIGHT) {
-			x_ret=getJedis().rpush(key.getBytes(), v)>=0;
+			pushed=getJedis().rpush(key.getBytes(), v)>=0;
 		}
-		if(x_ret){
+		if(pushed){
 			// Each successful push resets the whole list's TTL to MAX_EXPIRE; an unknown direction
 			// skips both push and expire.
 			getJedis().expire(key, MAX_EXPIRE);
 		}
-		return x_ret;
+		return pushed;
 	}
 }
