@@ -21,7 +21,7 @@ public class SimpleUpdateCmd implements DbCmd {
 	}
 	
 	/**
-	 * Always false here; no DbCmd or DbClient code shown reads it.
+	 * Always false; nothing in this library reads it.
 	 */
 	public boolean isRead() {
 		return false;

@@ -14,7 +14,7 @@ public class DevicePush implements Serializable {
 	public static final String ANDROID = "android";
 
 	/**
-	 * All bits set, which enables BADGE, SOUND and ALERT together.
+	 * Every bit but the sign bit set, which enables BADGE, SOUND and ALERT together.
 	 */
 	public static final short SHORT_SET_ALL = Short.MAX_VALUE;
 
