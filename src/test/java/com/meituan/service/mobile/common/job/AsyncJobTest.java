@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +36,7 @@ public class AsyncJobTest {
 		job.end();
 
 		assertEquals(Arrays.asList(1, 2, 3), seen);
-		assertEquals(1, new java.util.HashSet<Thread>(threads).size());
+		assertEquals(1, new HashSet<Thread>(threads).size());
 		assertNotSame(Thread.currentThread(), threads.get(0));
 	}
 
@@ -63,7 +64,7 @@ public class AsyncJobTest {
 		job.end();
 		// end() waits for the worker, which hands the rest on after the element it holds.
 		assertEquals(Arrays.asList(1, 2, 3), seen);
-		assertEquals(1, new java.util.HashSet<Thread>(threads).size());
+		assertEquals(1, new HashSet<Thread>(threads).size());
 		assertNotSame(Thread.currentThread(), threads.get(0));
 		assertEquals(0, job.size());
 	}
